@@ -50,7 +50,7 @@ public class Binomial extends JFrame {
     jButton1.setBounds(376, 8, 121, 41);
     jButton1.setText("Berechnen");
     jButton1.setMargin(new Insets(2, 2, 2, 2));
-    jButton1.addActionListener(new java.awt.event.ActionListener() {
+    jButton1.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent evt) {
         jButton1_ActionPerformed(evt);
       }
@@ -96,7 +96,7 @@ public class Binomial extends JFrame {
   }
 
   // Berechnung
-  public void jButton1_ActionPerformed(java.awt.event.ActionEvent evt) {
+  public void jButton1_ActionPerformed(ActionEvent evt) {
     list1.clear();
     list1.add(String.format("Pascal'sches Dreieck:%n"));
     // Non-numeric input throws NumberFormatException; a negative value prints only the heading.
