@@ -109,7 +109,7 @@ public class Binomial extends JFrame {
         int b = bino(n, k);
         s += String.format("%6d", b);
         if (jRBCount.isSelected())
-          s += "(" + Integer.toString(c) + ") ";
+          s += "(" + c + ") ";
         else
           s += "  ";
       }
